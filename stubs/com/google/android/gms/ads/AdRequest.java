@@ -1,0 +1,10 @@
+// Stand-in for Google's ads SDK, which no registry here serves: it asks for and shows no ad.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+	public static class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
