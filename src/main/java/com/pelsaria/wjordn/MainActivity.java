@@ -104,6 +104,7 @@ public class MainActivity extends Activity {
         	{
         		// A stopped MediaPlayer cannot be started again without preparing it, so a fresh
         		// player is created for every start.
+        		mp_toot.release();
         		mp_toot = MediaPlayer.create(MainActivity.this, R.raw.pal);        		
         		presstButton.setImageResource(R.drawable.sector1);
         		mp_toot.start();

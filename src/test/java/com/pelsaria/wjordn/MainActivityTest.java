@@ -49,7 +49,9 @@ public class MainActivityTest {
 
 	@Test
 	public void buttonTogglesSound() {
+		MediaPlayer first = ReflectionHelpers.getField(activity, "mp_toot");
 		button.performClick();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		assertTrue(playing());
 		assertShows(R.drawable.sector1);
 		button.performClick();
