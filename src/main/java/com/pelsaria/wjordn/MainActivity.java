@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 public class MainActivity extends Activity {
-	private ImageButton presstButton;
+	private ImageButton pressButton;
 	private MediaPlayer mp_toot;
 	InterstitialAd interstitial;
 	AdRequest adReq;
@@ -65,8 +65,8 @@ public class MainActivity extends Activity {
         interstitial.loadAd(adReq);
         interstitial.show(); 
         // Only works after setContentView above has inflated activity_main.
-        presstButton = (ImageButton) findViewById(R.id.button);
-        presstButton.setOnClickListener(new FlashOnOffListener());
+        pressButton = (ImageButton) findViewById(R.id.button);
+        pressButton.setOnClickListener(new SoundOnOffListener());
 	}
 	
 	public void playg(View view) {
@@ -85,7 +85,7 @@ public class MainActivity extends Activity {
     	mp_toot.stop();
 	}
 	
-	private class FlashOnOffListener implements View.OnClickListener {
+	private class SoundOnOffListener implements View.OnClickListener {
 
 		@Override
 		public void onClick(View v) {        	
@@ -99,14 +99,14 @@ public class MainActivity extends Activity {
         		interstitial.loadAd(adReq);
         		interstitial.show();
         		
-        		presstButton.setImageResource(R.drawable.sector10);
+        		pressButton.setImageResource(R.drawable.sector10);
         	} else 
         	{
         		// A stopped MediaPlayer cannot be started again without preparing it, so a fresh
         		// player is created for every start.
         		mp_toot.release();
         		mp_toot = MediaPlayer.create(MainActivity.this, R.raw.pal);        		
-        		presstButton.setImageResource(R.drawable.sector1);
+        		pressButton.setImageResource(R.drawable.sector1);
         		mp_toot.start();
         		interstitial.loadAd(adReq);
         		interstitial.show();
