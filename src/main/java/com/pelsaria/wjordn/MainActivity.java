@@ -65,7 +65,7 @@ public class MainActivity extends Activity {
         interstitial.loadAd(adReq);
         interstitial.show(); 
         // Only works after setContentView above has inflated activity_main.
-        pressButton = (ImageButton) findViewById(R.id.button);
+        pressButton = findViewById(R.id.button);
         pressButton.setOnClickListener(new SoundOnOffListener());
 	}
 	
