@@ -9,7 +9,6 @@ import android.os.Vibrator;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
-import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
@@ -37,7 +36,6 @@ public class MainActivity extends Activity {
 		// anything has played.
 		mp_toot = MediaPlayer.create(this, R.raw.pal); 
 		
-		Window win = getWindow();
 	       
         RelativeLayout rlayout = new RelativeLayout(this); 
         RelativeLayout.LayoutParams rparams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.FILL_PARENT);        
@@ -53,7 +51,7 @@ public class MainActivity extends Activity {
         adView.loadAd(adRequest); 
         // Layers the banner layout over the activity_main content instead of replacing it; the
         // bottom gravity keeps the banner at the bottom of the screen.
-        win.addContentView(rlayout, rparams);
+        getWindow().addContentView(rlayout, rparams);
         
         // Create an ad.
         interstitial = new InterstitialAd(this);
