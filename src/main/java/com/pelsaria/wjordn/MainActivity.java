@@ -36,7 +36,6 @@ public class MainActivity extends Activity {
 		// anything has played.
 		mp_toot = MediaPlayer.create(this, R.raw.pal); 
 		
-	       
         RelativeLayout rlayout = new RelativeLayout(this); 
         RelativeLayout.LayoutParams rparams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.FILL_PARENT);        
 
